@@ -1,0 +1,5 @@
+package com.valvotra.NumArray.yyh;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
